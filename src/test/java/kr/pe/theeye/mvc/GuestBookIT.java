@@ -3,6 +3,7 @@ package kr.pe.theeye.mvc;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -34,6 +35,12 @@ public class GuestBookIT {
 		assertTrue(koreanAnswer.contains("홍길동"));
 		assertTrue(koreanAnswer.contains("안녕하세요 " + TAG));
 		assertTrue(markupAnswer.contains("markup " + TAG));
+	}
+
+	/** 이름 칸보다 긴 이름은 오류로 답하기 (a name longer than its column is answered with an error) */
+	@Test(expected = IOException.class)
+	public void insertThatTheDatabaseRejectsIsAnError() throws Exception {
+		insert(new String(new char[51]).replace('\0', 'x'), "too long " + TAG, "");
 	}
 
 	@Test

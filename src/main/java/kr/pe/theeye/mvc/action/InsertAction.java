@@ -29,8 +29,7 @@ public class InsertAction extends Action {
 			HttpServletResponse response) throws Exception {
 		// 데이터베이스 연결
 		DataSource dataSource = getDataSource(request, "mysql");
-		// The connection is closed only on the normal path; if insertNewContent or anything before
-		// close throws, it stays open.
+		// Closed in finally, so a failed insert does not leave it open.
 		Connection connection = dataSource.getConnection();
 		
 		// 폼 빈에 저장된 값을 가져오기 위하여 다운 캐스팅
@@ -47,11 +46,13 @@ public class InsertAction extends Action {
 		// The post time is taken on the server at insert, not sent by the client.
 		contentVo.setDatetime(new Timestamp(System.currentTimeMillis()));
 		
-		// 방명록 내용을 데이터베이스에 삽입
-		GuestBookDao.insertNewContent(connection, contentVo);
-		
-		// 데이터베이스 연결 종료
-		connection.close();
+		try {
+			// 방명록 내용을 데이터베이스에 삽입
+			GuestBookDao.insertNewContent(connection, contentVo);
+		} finally {
+			// 데이터베이스 연결 종료
+			connection.close();
+		}
 		
 		// forward 속성이 SUCCESS인 액션 전달자 객체 얻기
 		return mapping.findForward("SUCCESS");

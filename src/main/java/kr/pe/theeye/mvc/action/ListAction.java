@@ -32,15 +32,17 @@ public class ListAction extends Action {
 		// returning.
 		Connection connection = dataSource.getConnection();
 
-		// 데이터베이스로부터 리스트 정보 가져오기
-		List<ContentVO> contentList = 
-			GuestBookDao.getContentsOfAll(connection, request);
-		
-		// 리스트 정보를 리퀘스트 객체에 저장하기
-		request.setAttribute("contentList", contentList);
-		
-		// 데이터베이스 연결 종료
-		connection.close();
+		try {
+			// 데이터베이스로부터 리스트 정보 가져오기
+			List<ContentVO> contentList = 
+				GuestBookDao.getContentsOfAll(connection, request);
+			
+			// 리스트 정보를 리퀘스트 객체에 저장하기
+			request.setAttribute("contentList", contentList);
+		} finally {
+			// 데이터베이스 연결 종료
+			connection.close();
+		}
 		
 		// forward 속성이 SUCCESS인 액션 전달자 객체 얻기
 		return mapping.findForward("SUCCESS");

@@ -14,7 +14,7 @@ import kr.pe.theeye.mvc.vo.ContentVO;
 public class GuestBookDao {
 	/** 방명록 내용이 담긴 ArrayList 객체 구하기 */
 	public static List<ContentVO> getContentsOfAll(Connection connection,
-			HttpServletRequest request) {
+			HttpServletRequest request) throws SQLException {
 		// Declared outside try so the finally block can close whatever was opened.
 		PreparedStatement pstmt = null;
 		ResultSet rs = null;
@@ -24,8 +24,7 @@ public class GuestBookDao {
 			String query = "SELECT name, subject, content, ip, datetime "
 				+ "FROM guestbook ORDER BY no DESC";
 			pstmt = connection.prepareStatement(query);
-			// On any failure the error is printed and the list gathered so far is returned, so
-			// callers see an empty or partial list, never an exception.
+			// On any failure the error is printed and thrown on to the caller.
 			rs = pstmt.executeQuery();
 			// 남아 있는 레코드가 있는 동안에 실행
 			while (rs.next()) {
@@ -41,6 +40,7 @@ public class GuestBookDao {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			// 자원 반납
 			if (rs != null) {
@@ -60,7 +60,7 @@ public class GuestBookDao {
 	
 	/** 방명록 내용을 데이터베이스에 삽입하기 */
 	public static void insertNewContent(Connection connection,
-			ContentVO contentVO) {
+			ContentVO contentVO) throws SQLException {
 		PreparedStatement pstmt = null;
 		try {
 			// 새로운 글을 삽입하기 위한 SQL문
@@ -74,11 +74,11 @@ public class GuestBookDao {
 			pstmt.setString(3, contentVO.getContent());
 			pstmt.setString(4, contentVO.getIp());
 			pstmt.setTimestamp(5, contentVO.getDatetime());
-			// Failures are printed and swallowed, so the caller cannot tell whether the row was
-			// inserted.
+			// Failures are printed and thrown on, so the caller does not report a lost entry as stored.
 			pstmt.executeUpdate();
 		} catch(Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			if(pstmt != null) {
 				try {
