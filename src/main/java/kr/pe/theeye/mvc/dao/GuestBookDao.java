@@ -56,7 +56,8 @@ public class GuestBookDao {
 			}
 		}
 		// The connection is left open; the caller owns and closes it.
-		return contentList;	}
+		return contentList;
+	}
 	
 	/** 방명록 내용을 데이터베이스에 삽입하기 */
 	public static void insertNewContent(Connection connection,
